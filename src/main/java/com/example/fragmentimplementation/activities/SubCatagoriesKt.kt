@@ -1,0 +1,10 @@
+@file:JvmName("SubCatagoriesKt")
+
+package com.example.fragmentimplementation.activities
+
+/**
+ * Private and empty, so calling it has no effect.
+ */
+private fun visibility(gone: Int) {
+
+}
