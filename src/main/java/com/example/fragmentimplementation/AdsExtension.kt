@@ -37,7 +37,7 @@ fun Activity.showAdAndGo(id: String) {
  * Shows first, then sets the listener, unlike showAdAndGo which only sets the listener when
  * loaded.
  */
-fun Activity.showInterstitial(id: String) {
+fun Activity.showInterstitial(activity: Activity, id: String) {
     InterstitialAdUpdated.instance.showInterstitialAdNew(this)
     InterListener(id)
 }
@@ -60,6 +60,7 @@ fun Fragment.isInterstitialLoaded(): Boolean {
 }
 
 fun Context.loadNativeAd(
+    context: Context,
     shimmerViewContainer: ShimmerFrameLayout? = null,
     frameLayout: FrameLayout,
     layoutId: Int,

@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
 
 
                 R.id.nav_share -> {
-                    shareIt(this, this)
+                    shareIt(this)
                     true
                 }
                 R.id.nav_close1 -> {

@@ -56,8 +56,8 @@ class SubCatagories : AppCompatActivity() {
         setContentView(R.layout.activity_categories)
         // The same EditText is also looked up by R.id.text1 in the search click listener. Every
         // fill function dereferences it with !!, so the inflated layout must contain this id.
-        s = findViewById(appscodevalley.firstaid.emergency.techniques.medicines88.R.id.text1)
-        val backPress = findViewById<ImageView>(appscodevalley.firstaid.emergency.techniques.medicines88.R.id.back)
+        s = findViewById(R.id.text1)
+        val backPress = findViewById<ImageView>(R.id.back)
         val search = findViewById<ImageView>(R.id.search)
         frame = findViewById(R.id.act_main_frame_splash)
 

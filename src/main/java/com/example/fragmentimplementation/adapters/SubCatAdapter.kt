@@ -19,6 +19,10 @@ class SubCatAdapter(private var animals: ArrayList<SubCatModel>)
      */
     private lateinit var Listen: OnitemCLickListener
 
+    // The category's whole list: a tap reports the row's place in it, also while a search shows
+    // fewer rows.
+    private val allRows = animals
+
     interface OnitemCLickListener {
         fun OnitemClick(position: Int)
     }
@@ -50,11 +54,11 @@ class SubCatAdapter(private var animals: ArrayList<SubCatModel>)
     override fun onBindViewHolder(holder: SubCatAdapter.ViewHolder, position: Int) {
         val currentItem = animals[position]
         holder.animal.text = currentItem.title
-        // The handler is replaced on every bind and captures that bind's position, which stays
+        // The handler is replaced on every bind and captures that bind's row, which stays
         // unchanged until the row is bound again.
         holder.itemView.setOnClickListener {
             //on item click here
-            Listen.OnitemClick(position)
+            Listen.OnitemClick(allRows.indexOf(currentItem))
 
         }
 

@@ -1,0 +1,5 @@
+package com.example.fragmentimplementation.models
+
+data class SubCatModel(
+    var title: String
+    )

@@ -1,0 +1,48 @@
+// Stand-in for the Google Mobile Ads SDK's callbacks (see MobileAds.kt in stubs/), and the one
+// place where the stand-in "loads" an ad: a non-blank ad unit id always gets one, a blank id fails,
+// both answered on the main looper as the SDK does.
+package com.google.android.gms.ads
+
+import android.os.Handler
+import android.os.Looper
+
+abstract class AdLoadCallback<AdT> {
+    open fun onAdLoaded(ad: AdT) {}
+    open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
+}
+
+abstract class AdListener {
+    open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
+}
+
+abstract class FullScreenContentCallback {
+    open fun onAdShowedFullScreenContent() {}
+    open fun onAdDismissedFullScreenContent() {}
+    open fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+}
+
+internal fun <AdT> postLoad(adUnitId: String, callback: AdLoadCallback<AdT>?, ad: () -> AdT) {
+    Handler(Looper.getMainLooper()).post {
+        if (adUnitId.isBlank()) {
+            callback?.onAdFailedToLoad(LoadAdError(1, "Blank ad unit id", "com.google.android.gms.ads"))
+        } else {
+            callback?.onAdLoaded(ad())
+        }
+    }
+}
+
+/** What InterstitialAd and AppOpenAd share: show() reports shown, then dismissed. */
+abstract class FullScreenAd internal constructor() {
+    private var fullScreenContentCallback: FullScreenContentCallback? = null
+
+    fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+        fullScreenContentCallback = callback
+    }
+
+    // Each report reads the callback when it runs, so one set right after show() is the one called.
+    fun show(activity: android.app.Activity) {
+        val main = Handler(Looper.getMainLooper())
+        main.post { fullScreenContentCallback?.onAdShowedFullScreenContent() }
+        main.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
+    }
+}
