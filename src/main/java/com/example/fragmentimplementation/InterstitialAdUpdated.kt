@@ -5,7 +5,6 @@ import android.content.Context
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
@@ -24,10 +23,6 @@ class InterstitialAdUpdated {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     inter = ad
-                }
-
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    inter = null
                 }
             })
     }

@@ -3,6 +3,7 @@
 // both answered on the main looper as the SDK does.
 package com.google.android.gms.ads
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
@@ -40,7 +41,7 @@ abstract class FullScreenAd internal constructor() {
     }
 
     // Each report reads the callback when it runs, so one set right after show() is the one called.
-    fun show(activity: android.app.Activity) {
+    fun show(activity: Activity) {
         val main = Handler(Looper.getMainLooper())
         main.post { fullScreenContentCallback?.onAdShowedFullScreenContent() }
         main.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
