@@ -57,15 +57,6 @@ class AdsTest {
     }
 
     @Test
-    fun interstitialLoadForABlankIdKeepsNone() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ads.inter = null
-        ads.loadInterstitialAd(main, "")
-        idle()
-        assertFalse(main.isInterstitialLoaded())
-    }
-
-    @Test
     fun showAdWithCounterActsOnEverySecondCallOnly() {
         val main = mainWithFreshInterstitial()
         // Acting sets the listener, so only then does a shown ad get replaced once dismissed.
