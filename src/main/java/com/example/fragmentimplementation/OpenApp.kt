@@ -89,6 +89,9 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
                     }
 
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        appOpenAd = null
+                        adVisible = false
+                        fetchAd()
                         dismissLoading(3)
                     }
 
@@ -97,8 +100,8 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
                     }
                 }
             // adVisible is set before showLoading so that a dismissLoading call while the ad is up
-            // leaves the overlay in place; the dismiss callback clears it first so the overlay can
-            // close.
+            // leaves the overlay in place; the dismiss and show-failure callbacks clear it first so
+            // the overlay can close.
             adVisible = true
             showLoading()
             appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
@@ -156,6 +159,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     }
 
     override fun onActivityDestroyed(p0: Activity) {
+        if (currentActivity === p0) currentActivity = null
     }
 
     /**

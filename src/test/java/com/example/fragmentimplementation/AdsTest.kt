@@ -96,10 +96,11 @@ class AdsTest {
         assertEquals(0, frame.childCount)
     }
 
-    private fun foreground() {
+    private fun foreground(leaveAgain: Boolean = false) {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        if (leaveAgain) process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         idle(100)
     }
 
@@ -120,6 +121,19 @@ class AdsTest {
 
         foreground() // the ad fetched after the dismissal
         assertEquals(2, overlays(main).size)
+    }
+
+    @Test
+    fun appOpenAdThatFailsToShowClosesItsOverlayAndIsReplaced() {
+        OpenApp.isInterstitialShown = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        foreground() // one is fetched
+        foreground(leaveAgain = true) // the app is left before the ad shows, so showing it fails
+        assertFalse(overlays(main).single().isShowing)
+
+        foreground()
+        assertEquals(2, overlays(main).size)
+        assertFalse(overlays(main)[1].isShowing)
     }
 
     @Test

@@ -55,6 +55,16 @@ class SubCatagoriesTest {
     }
 
     @Test
+    fun eachRowOfCategoryThirteenOpensAndLogsTheTopicItShows() {
+        val screen = open(13)
+        for ((position, topic) in listOf(3 to "Talk To Your Kids About Suicide", 4 to "Talk To Your Kids About Drugs")) {
+            row(screen, position).itemView.performClick()
+            assertEquals(topic, openedTopic())
+            assertTrue(analyticsLog().contains("select_content {item_id=subCategories, item_name=$topic}"))
+        }
+    }
+
+    @Test
     fun positionZeroOpensTheMythsTopicAndCloses() {
         val screen = open(0)
         assertEquals("First-Aids Myth", openedTopic())

@@ -6,6 +6,8 @@ package com.google.android.gms.ads
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 
 abstract class AdLoadCallback<AdT> {
     open fun onAdLoaded(ad: AdT) {}
@@ -32,7 +34,10 @@ internal fun <AdT> postLoad(adUnitId: String, callback: AdLoadCallback<AdT>?, ad
     }
 }
 
-/** What InterstitialAd and AppOpenAd share: show() reports shown, then dismissed. */
+/**
+ * What InterstitialAd and AppOpenAd share: show() reports shown, then dismissed, or, while the app
+ * is not in the foreground, a failure to show.
+ */
 abstract class FullScreenAd internal constructor() {
     private var fullScreenContentCallback: FullScreenContentCallback? = null
 
@@ -43,6 +48,11 @@ abstract class FullScreenAd internal constructor() {
     // Each report reads the callback when it runs, so one set right after show() is the one called.
     fun show(activity: Activity) {
         val main = Handler(Looper.getMainLooper())
+        if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            val error = AdError(3, "The app is not in the foreground.", "com.google.android.gms.ads")
+            main.post { fullScreenContentCallback?.onAdFailedToShowFullScreenContent(error) }
+            return
+        }
         main.post { fullScreenContentCallback?.onAdShowedFullScreenContent() }
         main.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
     }

@@ -1,11 +1,13 @@
 package com.example.fragmentimplementation.activities
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
@@ -44,6 +46,7 @@ class MainActivity : AppCompatActivity() {
             this, drawerLayout, R.string.open,
             R.string.close
         )
+        drawerLayout.addDrawerListener(toggle)
         // Sets the drawer indicator to match the drawer's current open or closed state.
         toggle.syncState()
         // Returning true marks the item as handled. Returning false for an unknown id leaves the
@@ -57,12 +60,16 @@ class MainActivity : AppCompatActivity() {
                     true
                 }
                 R.id.nav_rate -> {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + applicationContext.packageName)
+                    try {
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + applicationContext.packageName)
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                        noStoreApp()
+                    }
                     true
                 }
                 R.id.nav_contact -> {
@@ -72,12 +79,16 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 R.id.nav_moreapps -> {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://search?q=First-Aid &c=apps")
-                        )
-                    );
+                    try {
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://search?q=First-Aid &c=apps")
+                            )
+                        );
+                    } catch (e: ActivityNotFoundException) {
+                        noStoreApp()
+                    }
                     return@setNavigationItemSelectedListener true
                 }
 
@@ -305,7 +316,7 @@ class MainActivity : AppCompatActivity() {
                         13 -> {
                             sendAnalaytics(
                                 "MainActivity",
-                                "Emergency Preparedness",
+                                "Other Safety Concerns",
                                 applicationContext
                             )
                             val intent: Intent
@@ -317,7 +328,7 @@ class MainActivity : AppCompatActivity() {
 
                             sendAnalaytics(
                                 "MainActivity",
-                                "Additional Safety Tips",
+                                "Emergency Preparedness",
                                 applicationContext
                             )
                             val intent: Intent
@@ -366,6 +377,10 @@ class MainActivity : AppCompatActivity() {
 
 
         })
+    }
+
+    private fun noStoreApp() {
+        Toast.makeText(this, "No application can handle this request.", Toast.LENGTH_LONG).show()
     }
 
     /**

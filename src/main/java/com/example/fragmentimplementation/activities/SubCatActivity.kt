@@ -30,9 +30,9 @@ class SubCatActivity : AppCompatActivity() {
         findViewById<ImageButton>(R.id.back).setOnClickListener {
 
             sendAnalaytics("Card1activity","First-Aid Myth",this)
-            // Starts a new MainActivity instead of finishing this one, so screens keep stacking up
-            // in the back stack.
+            // Returns to the MainActivity below, closing this screen, so screens don't stack up.
             val intent= Intent(this,MainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
         }
     }

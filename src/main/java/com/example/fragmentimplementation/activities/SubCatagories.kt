@@ -1089,10 +1089,10 @@ class SubCatagories : AppCompatActivity() {
                     sendAnalaytics("subCategories", "Preventing Suicide", applicationContext)
                     move("Preventing Suicide")
                 } else if (position == 3) {
-                    sendAnalaytics("subCategories", "Other Safety Concerns ", applicationContext)
-                    move("Other Safety Concerns")
+                    sendAnalaytics("subCategories", "Talk To Your Kids About Suicide", applicationContext)
+                    move("Talk To Your Kids About Suicide")
                 } else if (position == 4) {
-                    sendAnalaytics("subCategories", "Other Safety Concerns ", applicationContext)
+                    sendAnalaytics("subCategories", "Talk To Your Kids About Drugs", applicationContext)
                     move("Talk To Your Kids About Drugs")
                 }
             }
