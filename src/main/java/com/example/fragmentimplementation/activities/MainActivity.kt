@@ -54,8 +54,7 @@ class MainActivity : AppCompatActivity() {
         navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.nav_about1 -> {
-                    val intent: Intent
-                    intent = Intent(this, about::class.java)
+                    val intent = Intent(this, about::class.java)
                     startActivity(intent)
                     true
                 }
@@ -174,8 +173,7 @@ class MainActivity : AppCompatActivity() {
                                 "First_Aid Myth",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatActivity::class.java)
+                            val intent = Intent(this@MainActivity, SubCatActivity::class.java)
                             startActivity(intent)
                         }
                         1 -> {
@@ -184,8 +182,7 @@ class MainActivity : AppCompatActivity() {
                                 "First-Aid Basics",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -195,8 +192,7 @@ class MainActivity : AppCompatActivity() {
                                 "Emergency Response",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -206,8 +202,7 @@ class MainActivity : AppCompatActivity() {
                                 "Preventive Measures",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -217,8 +212,7 @@ class MainActivity : AppCompatActivity() {
                                 "Common In Home Incidents",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -228,8 +222,7 @@ class MainActivity : AppCompatActivity() {
                                 "Outdoor Events",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -239,8 +232,7 @@ class MainActivity : AppCompatActivity() {
                                 "Any where Events",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -250,8 +242,7 @@ class MainActivity : AppCompatActivity() {
                                 "Serious Incidents",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -261,8 +252,7 @@ class MainActivity : AppCompatActivity() {
                                 "Common Conditions",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -272,8 +262,7 @@ class MainActivity : AppCompatActivity() {
                                 "Emergency Events",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -283,8 +272,7 @@ class MainActivity : AppCompatActivity() {
                                 "One For The Road",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -295,8 +283,7 @@ class MainActivity : AppCompatActivity() {
                                 "First Aid At Work",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -308,8 +295,7 @@ class MainActivity : AppCompatActivity() {
                                 "Vacation Safety Concerns",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -319,8 +305,7 @@ class MainActivity : AppCompatActivity() {
                                 "Other Safety Concerns",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -331,28 +316,24 @@ class MainActivity : AppCompatActivity() {
                                 "Emergency Preparedness",
                                 applicationContext
                             )
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
                         // Position 15 sends only the generic event from above, with no
                         // per-category label.
                         15 -> {
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
                         16 -> {
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
                         17 -> {
-                            val intent: Intent
-                            intent = Intent(this@MainActivity, SubCatagories::class.java)
+                            val intent = Intent(this@MainActivity, SubCatagories::class.java)
                             intent.putExtra("pos", position)
                             startActivity(intent)
                         }
@@ -369,8 +350,7 @@ class MainActivity : AppCompatActivity() {
 
             // Opens SubCatagories with the given position as "pos", the same as each case above.
             private fun movenext(position:Int) {
-                val intent: Intent
-                intent = Intent(this@MainActivity, SubCatagories::class.java)
+                val intent = Intent(this@MainActivity, SubCatagories::class.java)
                 intent.putExtra("pos", position)
                 startActivity(intent)
             }
