@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -121,12 +120,10 @@ class MainActivity : AppCompatActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // The cast throws if R.id.menu1 is not an ImageView in activity_main.
-        val slide = findViewById<View>(R.id.menu1) as ImageView
+        val slide = findViewById<ImageView>(R.id.menu1)
         // Opens the navigation drawer
         slide.setOnClickListener {
-            val slide = findViewById<View>(R.id.draw_layout) as DrawerLayout
-            slide?.open()
+            drawerLayout.open()
         }
         // List order sets the grid position that the click handler switches on. Index 0 is
         // "First-Aid Myth" and index 15 is "Additional Safety Tips ". Reordering this list changes

@@ -13,7 +13,6 @@ import com.example.fragmentimplementation.loadNativeAd
 import com.example.fragmentimplementation.showInterstitial
 import com.example.fragmentimplementation.InterstitialAdUpdated
 import com.example.fragmentimplementation.R
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
@@ -34,11 +33,10 @@ class SplashActivity : AppCompatActivity() {
         // 6000 ms later.
         InterstitialAdUpdated.getInstance().loadInterstitialAd(this, getString(R.string.InterstisialId))
 
-        // The !! throws if act_main_frame_splash is missing or is not a FrameLayout.
         loadNativeAd(
             this,
-            findViewById<View>(R.id.shimmerEffect) as ShimmerFrameLayout,
-            (findViewById<View>(R.id.act_main_frame_splash) as FrameLayout?)!!,
+            findViewById(R.id.shimmerEffect),
+            findViewById(R.id.act_main_frame_splash),
             R.layout.custom_ad_splash,
             getString(R.string.admob_native_ad_splash)
         )
