@@ -55,9 +55,6 @@ class InterstitialAdUpdated {
     }
 
     companion object {
-        @JvmField
         val instance = InterstitialAdUpdated()
-
-        fun getInstance(): InterstitialAdUpdated = instance
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private val ads = InterstitialAdUpdated.getInstance()
+    private val ads = InterstitialAdUpdated.instance
     private val adUnitId = "ca-app-pub-0000000000000000/1000000001"
 
     private fun mainWithFreshInterstitial(): Activity {

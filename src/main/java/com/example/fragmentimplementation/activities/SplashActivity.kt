@@ -31,7 +31,7 @@ class SplashActivity : AppCompatActivity() {
         frame = findViewById(R.id.act_main_frame_splash)
         // Loading begins here so an ad may be ready by the time the button is pressed, at least
         // 6000 ms later.
-        InterstitialAdUpdated.getInstance().loadInterstitialAd(this, getString(R.string.InterstisialId))
+        InterstitialAdUpdated.instance.loadInterstitialAd(this, getString(R.string.InterstisialId))
 
         loadNativeAd(
             this,
