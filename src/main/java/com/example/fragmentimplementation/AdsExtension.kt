@@ -64,12 +64,12 @@ fun Context.loadNativeAd(
     shimmerViewContainer: ShimmerFrameLayout? = null,
     frameLayout: FrameLayout,
     layoutId: Int,
-    sdIs: String
+    adUnitId: String
 ) {
     NativeAdsHelper(this).setNativeAd(
         shimmerViewContainer,
         frameLayout,
         layoutId,
-        sdIs
+        adUnitId
     )
 }

@@ -41,7 +41,7 @@ class InterstitialAdUpdated {
                 loadNext(activity, adUnitId)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 loadNext(activity, adUnitId)
             }
         })

@@ -88,7 +88,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
                         dismissLoading(1)
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         appOpenAd = null
                         adVisible = false
                         fetchAd()
@@ -138,7 +138,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     }
 
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -149,17 +149,17 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
         currentActivity = activity
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
-        if (currentActivity === p0) currentActivity = null
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 
     /**
