@@ -44,7 +44,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
         if (isAdAvailable()) {
             return
         }
-        val loadCallback: AppOpenAdLoadCallback? =
+        val loadCallback: AppOpenAdLoadCallback =
             object : AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     appOpenAd = ad
@@ -69,7 +69,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
 
     private fun showAdIfAvailable() {
         COUNTER++
-        if (isShowing || !isAdAvailable() || isInterstitialShown || isShowing) {
+        if (isShowing || !isAdAvailable() || isInterstitialShown) {
             Log.d(log, "Can not show ad.")
             dismissLoading(4)
             fetchAd()

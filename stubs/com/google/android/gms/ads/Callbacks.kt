@@ -24,12 +24,12 @@ abstract class FullScreenContentCallback {
     open fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 }
 
-internal fun <AdT> postLoad(adUnitId: String, callback: AdLoadCallback<AdT>?, ad: () -> AdT) {
+internal fun <AdT> postLoad(adUnitId: String, callback: AdLoadCallback<AdT>, ad: () -> AdT) {
     Handler(Looper.getMainLooper()).post {
         if (adUnitId.isBlank()) {
-            callback?.onAdFailedToLoad(LoadAdError(1, "Blank ad unit id", "com.google.android.gms.ads"))
+            callback.onAdFailedToLoad(LoadAdError(1, "Blank ad unit id", "com.google.android.gms.ads"))
         } else {
-            callback?.onAdLoaded(ad())
+            callback.onAdLoaded(ad())
         }
     }
 }

@@ -19,7 +19,7 @@ class AppOpenAd private constructor() : FullScreenAd() {
             adUnitId: String,
             request: AdRequest,
             orientation: Int,
-            loadCallback: AppOpenAdLoadCallback?
+            loadCallback: AppOpenAdLoadCallback
         ) = postLoad(adUnitId, loadCallback) { AppOpenAd() }
     }
 }
