@@ -1358,3 +1358,10 @@ class SubCatagories : AppCompatActivity() {
 
 
 }
+
+/**
+ * Private and empty, so calling it has no effect.
+ */
+private fun visibility(gone: Int) {
+
+}
