@@ -87,7 +87,7 @@ class SubCatagories : AppCompatActivity() {
         if (value != null && value == 0) {
             // Starts the article first and then finishes this screen, so back navigation skips the
             // empty sub-list. The when below has no 0 branch, so nothing else runs for this case.
-            move("First-Aids Myth", )
+            move("First-Aids Myth")
             finish()
         }
 
@@ -120,7 +120,7 @@ class SubCatagories : AppCompatActivity() {
      * category 4 displays "Tooth Loss, Dental Pain, And Injuries!" but sends "Tooth Loss,Dental
      * Pain, and Injuries".
      */
-    fun move(text: String, ) {
+    fun move(text: String) {
         val intent = Intent(this, OneActivity::class.java)
         intent.putExtra("text", text)
         startActivity(intent)
